@@ -1,0 +1,4 @@
+package com.fenriren.beings;
+
+public interface Friend extends BeingInfo {
+}
