@@ -17,6 +17,11 @@ public class RabbitEatAction implements RabbitAction {
   }
 
   private Event evaluateSources(Rabbit rabbit, BeingInterface bi) {
-    return null;
+    for (Source s : rabbit.map.getAllSources(bi.getLocation(rabbit))) {
+      if (s.expectedFood(bi.getTurnsCount()) >= 0.1f * rabbit.getMass()) {
+        return null;
+      }
+    }
+    return new Event(EventKind.ACTION_EAT, bi.getPointInfo(rabbit).getCount(rabbit));
   }
 }

@@ -42,6 +42,7 @@ public class RabbitMoveAction implements RabbitAction {
       }
 
       if (foodCount > 0.1 * rabbit.getMass() && best != null) {
+        rabbit.setDestinationSource(best);
         universum.bi.Location stepLoc = getStepLoc(bi, reachableLocations, rabbit,
                                                    best.getLocation());
         event = new Event(EventKind.ACTION_MOVE_TO, stepLoc);
@@ -57,7 +58,7 @@ public class RabbitMoveAction implements RabbitAction {
             if(rabbit.map.getCellInfo(l)== null)
             {
               temp = distance(l, bi.getPointInfo(rabbit).getLocation());
-              if(temp < dist && Util.rnd(100) < 90){
+              if(temp < dist && (destLoc == null || Util.rnd(100) < 90)){
                 dist = temp;
                 destLoc = l;
               }

@@ -124,6 +124,8 @@ public class WorldMapImpl implements WorldMap {
       cellInfo.getSource().setCount(info.getCount(me));
       cellInfo.getSource().setSteps(bi.getTurnsCount());
     }
+    cellInfo.getFriends().clear();
+    cellInfo.getEnemies().clear();
     Integer[] ents = info.getEntities(me, null);
     for (int i = 0; i < ents.length; i++) {
       BeingInfo beingInfo = getBeings().get(new Integer(ents[i]));

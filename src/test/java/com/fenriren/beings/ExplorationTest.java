@@ -11,11 +11,12 @@ import universum.bi.EventKind;
 import universum.bi.Location;
 import universum.engine.Game;
 
-/** Rabbits heading for the cells of (10,3) and around that the map does not know yet. */
+/** Rabbits heading for the cells around (10,3) while the map does not know them. */
 public class ExplorationTest {
   @Test
-  public void explorerStepsTowardUnknownCellsAndTurnsRegularOnceAllAreKnown() {
+  public void rabbitsStepTowardUnknownCellsAndTurnRegularOnceAllAreKnown() {
     Game game = Worlds.bare();
+    game.growthRate[0][0] = 0.01f;
     Worlds.know(game, new Location(10, 3), 1);
     Rabbit explorer = Worlds.rabbit(game, 6, 3, 5);
     explorer.rabbitActions.clear();
@@ -24,6 +25,12 @@ public class ExplorationTest {
     Event event = explorer.makeTurn(game);
     assertEquals(EventKind.ACTION_MOVE_TO, event.kind());
     assertEquals(9, ((Location) event.param()).getX());
+
+    Worlds.know(game, new Location(10, 3), 0);
+    Rabbit rabbit = Worlds.rabbit(game, 6, 3, 5);
+    for (int i = 0; i < 50; i++) {
+      assertEquals(new Location(9, 2), rabbit.makeTurn(game).param());
+    }
 
     Worlds.know(game, new Location(10, 3), -1);
     explorer.makeTurn(game);

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 
 import universum.bi.BeingParams;
@@ -32,6 +34,7 @@ public class RabbitTest {
   public void makeTurnRecordsTheCellsAroundWithFriendsAndEnemies() {
     Rabbit rabbit = Worlds.rabbit(game, 10, 3, 13);
     game.add(new Rock(), new BeingParams(20, 0), new Location(11, 3), 10);
+    rabbit.makeTurn(game);
     Event event = rabbit.makeTurn(game);
     assertEquals(EventKind.ACTION_BORN, event.kind());
     for (int x = 9; x <= 11; x++) {
@@ -40,18 +43,23 @@ public class RabbitTest {
       }
     }
     BeingInfo me = ((WorldMapImpl) Rabbit.map).getBeings().get(rabbit.getId());
-    assertTrue(Rabbit.map.getFriends(new Location(10, 3)).contains(me));
+    assertEquals(Arrays.asList(me), Rabbit.map.getFriends(new Location(10, 3)));
     assertEquals(13, me.getEnergy(), 0);
+    assertEquals(1, Rabbit.map.getAllEnemies(new Location(10, 3)).size());
     assertEquals(20, Rabbit.map.getEnemies(new Location(11, 3)).get(0).getMass(), 0);
   }
 
   @Test
-  public void eatsWhenItsCellHoldsATenthOfItsMass() {
+  public void eatsWhenItsCellHoldsATenthOfItsMassOrItKnowsNoBetterSource() {
     Rabbit rabbit = Worlds.rabbit(game, 14, 3, 5);
     game.count[14][3] = 1.5f;
     Event event = rabbit.makeTurn(game);
     assertEquals(EventKind.ACTION_EAT, event.kind());
     assertEquals(15f, event.param());
+    game.count[14][3] = 1.4f;
+    event = rabbit.makeTurn(game);
+    assertEquals(EventKind.ACTION_EAT, event.kind());
+    assertEquals(1.4f, event.param());
   }
 
   @Test

@@ -55,11 +55,13 @@ public class WorldMapTest {
   }
 
   @Test
-  public void movesTowardTheBestKnownSource() {
+  public void leavesLittleFoodForTheBestKnownSourceAndBooksIt() {
     Rabbit rabbit = Worlds.rabbit(game, 5, 3, 5);
     game.count[5][3] = 1;
     Event event = rabbit.makeTurn(game);
     assertEquals(EventKind.ACTION_MOVE_TO, event.kind());
     assertEquals(8, ((Location) event.param()).getX());
+    assertEquals(0.1f * 15 + 0.03f,
+                 Rabbit.map.getCellInfo(new Location(9, 3)).getSource().getWaitingToEat(), 0.0001);
   }
 }
