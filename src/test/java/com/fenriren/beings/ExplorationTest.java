@@ -16,7 +16,7 @@ public class ExplorationTest {
   @Test
   public void rabbitsStepTowardUnknownCellsAndTurnRegularOnceAllAreKnown() {
     Game game = Worlds.bare();
-    game.growthRate[0][0] = 0.01f;
+    game.growthRate[0][0] = 0.01f; // one source, too poor to travel for
     Worlds.know(game, new Location(10, 3), 1);
     Rabbit explorer = Worlds.rabbit(game, 6, 3, 5);
     explorer.rabbitActions.clear();
