@@ -14,8 +14,8 @@ public class RabbitExploreAction implements RabbitAction {
 
   public synchronized Event process(Rabbit me, BeingInterface bi) {
     Location destLoc = null;
-    java.util.List<Location> moves = bi.getReachableLocations(me);
-    java.util.List<Location> unknownCells = new ArrayList<Location>();
+    List<Location> moves = bi.getReachableLocations(me);
+    List<Location> unknownCells = new ArrayList<Location>();
     for (int i = 0; i < Constants.getWidth(); i++) {
       for (int j = 0; j < Constants.getHeight(); j++) {
         Location loc = new Location(i, j);

@@ -22,7 +22,7 @@ public class RabbitMoveAction implements RabbitAction {
     Event event = null;
     Location loc = bi.getPointInfo(rabbit).getLocation();
 
-    java.util.List<Source> sources = rabbit.map.getAllSources(loc);
+    List<Source> sources = rabbit.map.getAllSources(loc);
     List<Location> reachableLocations = bi.getReachableLocations(rabbit);
 
     if (sources.size() == 0) {
@@ -43,8 +43,7 @@ public class RabbitMoveAction implements RabbitAction {
 
       if (foodCount > 0.1 * rabbit.getMass() && best != null) {
         rabbit.setDestinationSource(best);
-        universum.bi.Location stepLoc = getStepLoc(bi, reachableLocations, rabbit,
-                                                   best.getLocation());
+        Location stepLoc = getStepLoc(bi, reachableLocations, rabbit, best.getLocation());
         event = new Event(EventKind.ACTION_MOVE_TO, stepLoc);
 
       } else if(!rabbit.map.isMapOpened()){

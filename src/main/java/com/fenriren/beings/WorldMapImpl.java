@@ -3,6 +3,7 @@ package com.fenriren.beings;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.List;
 
@@ -13,11 +14,10 @@ import universum.bi.Location;
 import universum.bi.PointInfo;
 
 public class WorldMapImpl implements WorldMap {
-  private java.util.HashMap<universum.bi.Location, CellInfo> map =
-      new java.util.HashMap<Location, CellInfo>();
+  private HashMap<Location, CellInfo> map = new HashMap<Location, CellInfo>();
   public Hashtable<Integer, BeingInfo> beings = new Hashtable<Integer, BeingInfo>();
 
-  public synchronized List<Source> getAllSources(universum.bi.Location loc) {
+  public synchronized List<Source> getAllSources(Location loc) {
     List<Source> result = new ArrayList<Source>();
     for (CellInfo info : map.values()) {
       if (info.getSource() != null && info.getSource().getGrowthRate() > 0) {
@@ -37,15 +37,15 @@ public class WorldMapImpl implements WorldMap {
     return Math.max(lx, ly);
   }
 
-  public CellInfo getCellInfo(universum.bi.Location loc) {
+  public CellInfo getCellInfo(Location loc) {
     return map.get(loc);
   }
 
-  public List<Friend> getFriends(universum.bi.Location loc) {
+  public List<Friend> getFriends(Location loc) {
     return map.get(loc).getFriends();
   }
 
-  public synchronized List<Friend> getAllFriends(universum.bi.Location loc) {
+  public synchronized List<Friend> getAllFriends(Location loc) {
     List<Friend> result = new ArrayList<Friend>();
     for (CellInfo info : map.values()) {
       if (info.getSource() != null) {
@@ -56,11 +56,11 @@ public class WorldMapImpl implements WorldMap {
     return result;
   }
 
-  public List<Enemy> getEnemies(universum.bi.Location loc) {
+  public List<Enemy> getEnemies(Location loc) {
     return map.get(loc).getEnemies();
   }
 
-  public synchronized List<Enemy> getAllEnemies(universum.bi.Location loc) {
+  public synchronized List<Enemy> getAllEnemies(Location loc) {
     List<Enemy> result = new ArrayList<Enemy>();
     for (CellInfo info : map.values()) {
       if (info.getSource() != null) {
