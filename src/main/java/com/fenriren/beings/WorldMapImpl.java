@@ -100,12 +100,10 @@ public class WorldMapImpl implements WorldMap {
 
   public synchronized void updateCellInfo(Being me, BeingInterface bi) {
     updateCellData(me, bi, bi.getPointInfo(me));
-    List<PointInfo> pointInfos = (List<PointInfo>) (List) bi.getNeighbourInfo(me);
-    for (PointInfo info : pointInfos) {
+    for (PointInfo info : bi.getNeighbourInfo(me)) {
       updateCellData(me, bi, info);
     }
-        bi.getNeighbourInfo(me);
-    BeingInfo ent = getBeings().get(new Integer(bi.getId(me)));
+    BeingInfo ent = getBeings().get(bi.getId(me));
     ent.setEnergy(bi.getEnergy(me));
     ent.setSpeed(me.getParams().S);
 
@@ -128,7 +126,7 @@ public class WorldMapImpl implements WorldMap {
     cellInfo.getEnemies().clear();
     Integer[] ents = info.getEntities(me, null);
     for (int i = 0; i < ents.length; i++) {
-      BeingInfo beingInfo = getBeings().get(new Integer(ents[i]));
+      BeingInfo beingInfo = getBeings().get(ents[i]);
       if (beingInfo == null) {
         if (bi.getOwner(me, bi.getId(me)).equals(bi.getOwner(me, ents[i]))) {
           beingInfo = new FriendImpl(-1, info.getLocation(), bi.getMass(me, ents[i]), -1);
