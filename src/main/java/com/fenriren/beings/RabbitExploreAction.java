@@ -40,15 +40,15 @@ public class RabbitExploreAction implements RabbitAction {
   private Location getStepLoc(BeingInterface bi, List<Location> moves, Rabbit rabbit,
                               Location destLoc){
     float value = Integer.MAX_VALUE;
-    Location destinatoinLocation = null;
+    Location destinationLocation = null;
     for(Location loc : moves){
       float l = distance(destLoc,loc);
       if(l < value){
         value = l;
-        destinatoinLocation = loc;
+        destinationLocation = loc;
       }
     }
-    return destinatoinLocation;
+    return destinationLocation;
   }
   public float distance(Location l1, Location l2) {
     float lx = Math.abs(l1.getX() - l2.getX());

@@ -76,15 +76,15 @@ public class RabbitMoveAction implements RabbitAction {
     if(destLoc.equals(bi.getLocation(rabbit)))
       return destLoc;
 
-    Location destinatoinLocation = null;
+    Location destinationLocation = null;
     for(Location loc : moves){
       float l = distance(destLoc,loc);
       if(l < value){
         value = l;
-        destinatoinLocation = loc;
+        destinationLocation = loc;
       }
     }
-    return destinatoinLocation;
+    return destinationLocation;
   }
 
   private float getValue(BeingInterface bi, Source s, Rabbit rabbit) {
