@@ -93,7 +93,6 @@ public class RabbitMoveAction implements RabbitAction {
     if (dist % (int) rabbit.getSpeed() != 0) step++;
     float energyForMove = step * 0.001f * 0.01f * rabbit.getMass();
     if (bi.getEnergy(rabbit) - energyForMove < 0.15f * rabbit.getMass()) return -1;
-    float result = s.expectedFood(bi.getTurnsCount()) - energyForMove;
-    return result;
+    return s.expectedFood(bi.getTurnsCount()) - energyForMove;
   }
 }
