@@ -76,7 +76,7 @@ public class WorldMapImpl implements WorldMap {
     for (CellInfo info : map.values()) {
       if (info.getSource() != null) n++;
     }
-    return n == 133;
+    return n == Constants.getWidth() * Constants.getHeight();
   }
 
 
