@@ -80,19 +80,19 @@ public class WorldMapImpl implements WorldMap {
   }
 
 
-  public class LocationComparator implements Comparator {
+  public class LocationComparator implements Comparator<Locationable> {
     private Location myLoc;
 
     public LocationComparator(Location loc) {
       this.myLoc = loc;
     }
 
-    public int compare(Object o1, Object o2) {
+    public int compare(Locationable o1, Locationable o2) {
       int res = 0;
-      if (distance(myLoc, ((Locationable) o1).getLocation()) >
-          distance(myLoc, ((Locationable) o2).getLocation())) res = 1;
-      else if (distance(myLoc, ((Locationable) o1).getLocation()) <
-               distance(myLoc, ((Locationable) o2).getLocation())) res = -1;
+      if (distance(myLoc, o1.getLocation()) >
+          distance(myLoc, o2.getLocation())) res = 1;
+      else if (distance(myLoc, o1.getLocation()) <
+               distance(myLoc, o2.getLocation())) res = -1;
       else res = 0;
       return res;
     }
